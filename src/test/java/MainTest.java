@@ -18,13 +18,10 @@ import org.junit.Test;
 public class MainTest {
 
 	private Main frame; //the window that main shows
-	private final Robot robot = robot();
+	private Robot robot; //reads what the screen shows
 
-	private static Robot robot() {
-		try { return new Robot(); } catch (Exception e) { throw new RuntimeException(e); }
-	}
-
-	private void start() { //starts the program the way its users do
+	private void start() throws Exception { //starts the program the way its users do
+		robot = new Robot();
 		Main.main(new String[0]);
 		for (Frame f : Frame.getFrames())
 			if (f instanceof Main && f.isShowing()) frame = (Main) f;
@@ -62,7 +59,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void startShowsWindowWithDirection() {
+	public void startShowsWindowWithDirection() throws Exception {
 		start();
 		assertEquals("MMDR", frame.getTitle());
 		assertEquals(300, frame.getWidth());
@@ -72,7 +69,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void clickPrintsHiAndRedrawsOnWhite() {
+	public void clickPrintsHiAndRedrawsOnWhite() throws Exception {
 		start();
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();

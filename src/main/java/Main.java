@@ -53,6 +53,7 @@ public class Main extends JFrame implements MouseListener{  //mouse listener all
 		g.setColor(Color.white);//uses the color class of awt
 		// Matches the 300 by 200 setSize in the constructor.
 		g.fillRect(0,0,300,200);//creates the background white :)
+		g.dispose();//releases the graphics context
 		
 	}
 	
@@ -65,6 +66,7 @@ public class Main extends JFrame implements MouseListener{  //mouse listener all
 		c.getHeight();
 		g.drawString("Mine "+directionword,110,65); //draws the direction on the window
 		g.drawString("Click To Reload",97,105);//draws the reload hint
+		g.dispose();//releases the graphics context
 		
 	}
 	

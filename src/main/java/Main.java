@@ -47,8 +47,6 @@ public class Main extends JFrame implements MouseListener{  //mouse listener all
 		Container c; //creats a variable conatiner
 		c = getContentPane();//gets the container
 		Graphics g= c.getGraphics();//gets the container's graphics
-		c.getWidth();
-		c.getHeight();
 		
 		g.setColor(Color.white);//uses the color class of awt
 		// Matches the 300 by 200 setSize in the constructor.
@@ -62,8 +60,6 @@ public class Main extends JFrame implements MouseListener{  //mouse listener all
 		Container c; //creats a variable conatiner
 		c = getContentPane();//gets the container
 		Graphics g= c.getGraphics();//gets the container's graphics
-		c.getWidth();
-		c.getHeight();
 		g.drawString("Mine "+directionword,110,65); //draws the direction on the window
 		g.drawString("Click To Reload",97,105);//draws the reload hint
 		g.dispose();//releases the graphics context

@@ -28,7 +28,7 @@ public class Main extends JFrame implements MouseListener{  //mouse listener all
 	}
 	
 	public void paint(Graphics g){
-	Background();
+	drawText();
 	}
 	
 	private void MainRandomizer()//creates the actual method
@@ -55,7 +55,7 @@ public class Main extends JFrame implements MouseListener{  //mouse listener all
 		
 	}
 	
-	private void Background(){//draws the direction text
+	private void drawText(){//draws the direction text
 
 		Container c; //creats a variable conatiner
 		c = getContentPane();//gets the container
@@ -77,11 +77,11 @@ public void mousePressed(MouseEvent e) {
  }
 public void mouseReleased(MouseEvent e) {
 	System.out.println("HI");//simple test call
-	// Must come before drawWhite and Background so the redrawn text shows the new direction.
+	// Must come before drawWhite and drawText so the redrawn text shows the new direction.
 	MainRandomizer();//picks a new direction
 	// Clears the old text first, otherwise the new word is drawn over the previous one.
 	drawWhite();
-	Background();
+	drawText();
 	
 }
 
